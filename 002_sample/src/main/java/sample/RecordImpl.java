@@ -1,5 +1,7 @@
 package sample;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -27,9 +29,19 @@ public class RecordImpl implements Record, Serializable, Streamable {
         return desc;
     }
     @Override
-    public void read(InputStream istream) throws IOException {}
+    public void read(InputStream istream) throws IOException {
+        DataInputStream in = new DataInputStream(istream);
+        name = in.readBoolean() ? in.readUTF() : null;
+        desc = in.readBoolean() ? in.readUTF() : null;
+    }
     @Override
-    public void write(OutputStream ostream) throws IOException {}
+    public void write(OutputStream ostream) throws IOException {
+        DataOutputStream out = new DataOutputStream(ostream);
+        for (String s : new String[] {name, desc}) {
+            out.writeBoolean(s != null);
+            if (s != null) out.writeUTF(s);
+        }
+    }
     @Override
     public Object clone() throws CloneNotSupportedException {
         // Record extends Cloneable, so Object.clone succeeds here and makes a field-by-field copy;
